@@ -1,0 +1,5 @@
+package com.evsafen.inf.wmq.common.serializer;
+
+public interface MQSerializerFactory {
+    Serializer create();
+}
